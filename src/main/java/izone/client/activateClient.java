@@ -141,7 +141,7 @@ public class activateClient extends javax.swing.JFrame {
                     @Override
                     public void actionPerformed(ActionEvent evt) {
                         String pesan = "";
-                        String url = "http://203.0.113.85:7002/connector/iposgateway";
+                        String url = System.getProperty("izone.server", "http://203.0.113.85:7002") + "/connector/iposgateway";
                         sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
                         try {

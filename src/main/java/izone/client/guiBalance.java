@@ -109,7 +109,7 @@ public class guiBalance extends javax.swing.JPanel {
 
                     public void actionPerformed(ActionEvent evt) {
                     	
-                    	String url = "http://203.0.113.85:7002/posservlet/SOAP";
+                    	String url = System.getProperty("izone.server", "http://203.0.113.85:7002") + "/posservlet/SOAP";
                     	
                         try {
                         	XmlRpcClientConfigImpl config = new XmlRpcClientConfigImpl();
