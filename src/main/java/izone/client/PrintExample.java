@@ -96,14 +96,14 @@ public class PrintExample extends JFrame {
             }
         });
 
+        this.pack();
+        this.setSize(356, 231);
         Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
 
         int l = (screen.width - this.getWidth()) / 3;
         int t = (screen.height - this.getHeight()) / 3;
         this.setLocation(new Point(l, t));
 
-        this.pack();
-        this.setSize(356, 231);
         this.setAlwaysOnTop(true);
         this.setVisible(true);
 

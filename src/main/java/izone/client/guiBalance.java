@@ -126,13 +126,13 @@ public class guiBalance extends javax.swing.JPanel {
                             	
                             	if(init.equals("Pilih Salah Satu")){
                         			JOptionPane.showMessageDialog(null,"Initiator tidak boleh kosong");
-                        			jPasswordField1.setFocusable(true);
+                        			jComboBox2.requestFocusInWindow();
                         		}else if(new String(pin).equals("")){
                         			JOptionPane.showMessageDialog(null,"PIN tidak boleh kosong");
-                        			jComboBox2.setFocusable(true);
+                        			jPasswordField1.requestFocusInWindow();
                         		}else if(type.equals("Pilih Salah Satu")){
             	        			JOptionPane.showMessageDialog(null,"Type tidak boleh kosong");
-            	        			jComboBox1.setFocusable(true);	
+            	        			jComboBox1.requestFocusInWindow();	
                         		}
                             }else if(new String(pin).length() < 6){
                             	JOptionPane.showMessageDialog(null,"PIN tidak boleh kurang dari 6 digit");
@@ -176,6 +176,8 @@ public class guiBalance extends javax.swing.JPanel {
 
                             if (new String(pass).equals("")) {
                                 JOptionPane.showMessageDialog(null, "PIN tidak boleh kosong\n Coba Lagi\nPesan Error :\n" + "<html><font color=#FF0000>" + "</font></html>");
+                            } else {
+                                JOptionPane.showMessageDialog(null, "Inquiry Gagal\n Coba Lagi\nPesan Error :\n" + "<html><font color=#FF0000>" + e + "</font></html>");
                             }
                         }
                     }

@@ -2,6 +2,7 @@ package izone.client;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -81,5 +82,13 @@ public class guiBalanceTest {
         assertFalse(text("jTextField4").isEmpty() || text("jTextField4").equals("0"));
         assertEquals("", text("jTextField5"));
         assertEquals("", text("jTextField8"));
+    }
+
+    @Test
+    public void unreachableServerIsReported() throws Exception {
+        backend.destroy();
+        backend.waitFor();
+        inquiry("Circle K", "234567", "202");
+        assertTrue(Swing.message().startsWith("Inquiry Gagal"));
     }
 }
