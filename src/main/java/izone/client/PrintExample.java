@@ -28,8 +28,6 @@ public class PrintExample extends JFrame {
     public static void main(String[] args) {
 
         new PrintExample();
-        SimpleDateFormat sdf_from = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Date d = new Date();
     }
 
     public PrintExample() {
@@ -49,7 +47,6 @@ public class PrintExample extends JFrame {
 
         sdfDate = new SimpleDateFormat("yyyy-MM-dd");
         sdfTime = new SimpleDateFormat("HH:mm:ss");
-        Date d = new Date();
 
         StringBuffer buff = new StringBuffer();
 
