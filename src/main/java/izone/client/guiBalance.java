@@ -152,7 +152,6 @@ public class guiBalance extends javax.swing.JPanel {
                                 System.out.println("response" + result.get("result"));
 
                                 String responseResult = result.get("result").toString();
-                                String msg = responseResult;
 
                                 if (responseResult.equals("0")) {
 
@@ -168,7 +167,7 @@ public class guiBalance extends javax.swing.JPanel {
                                 }
 
                                 jTextField4.setText(responseResult);
-                                jTextPane1.setText(msg);
+                                jTextPane1.setText(responseResult);
                                 
                             }
                         } catch (Exception e) {
